@@ -13,6 +13,8 @@ import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.quarerel.shuabaoauto.model.MyUser;
+import com.quarerel.shuabaoauto.tempviews.AboutActivity;
+import com.quarerel.shuabaoauto.tempviews.SettingTempActivity;
 import com.quarerel.shuabaoauto.util.L;
 import com.quarerel.shuabaoauto.util.PhotoUtil;
 import com.quarerel.shuabaoauto.util.ToastUtil;
@@ -51,13 +53,13 @@ public class MeActivity extends BaseActivity {
         getSupportActionBar();
         // Each switch starts from the application-wide flag, so it shows the state already in
         // effect. The listeners are attached only after this.
-        if (MyApplication.getInstance().isReplyOpen) {
+        if (MyApplication.getInstance().openReply) {
             openReply.setToggleOn();
         } else {
             openReply.setToggleOff();
         }
 
-        if (MyApplication.getInstance().isZanOpen) {
+        if (MyApplication.getInstance().openZan) {
             openzan.setToggleOn();
         } else {
             openzan.setToggleOff();
@@ -67,14 +69,14 @@ public class MeActivity extends BaseActivity {
         openReply.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggleChanged(boolean on) {
-                MyApplication.getInstance().isReplyOpen = on;
+                MyApplication.getInstance().openReply = on;
             }
         });
 
         openzan.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggleChanged(boolean on) {
-                MyApplication.getInstance().isZanOpen = on;
+                MyApplication.getInstance().openZan = on;
             }
         });
     }
@@ -90,7 +92,7 @@ public class MeActivity extends BaseActivity {
         MyUser user = MyApplication.getInstance().getUser();
         if (user != null) {
             String name = user.getName();
-            String title = user.getTitle();
+            String title = user.getSignature();
             profile_name.setText(name);
             edit_title_tv.setText(title);
             // getAvatarPath() must not return null, because new File(null) throws
@@ -118,7 +120,7 @@ public class MeActivity extends BaseActivity {
         switch (id) {
             case R.id.menu_shezhi:
                 // 设置
-                Intent intentset = new Intent(MeActivity.this, SettingActivity.class);
+                Intent intentset = new Intent(MeActivity.this, SettingTempActivity.class);
                 startActivity(intentset);
                 L.log("设置");
                 break;

@@ -109,7 +109,7 @@ public class MyContentActivity extends BaseActivity {
             @Override
             public void run() {
                 if (progressActivity != null)
-                    progressActivity.showEmpty("你还没有发布过内容", null);
+                    progressActivity.showEmpty("你还没有发布过内容");
             }
         }, 1200);
 
@@ -117,6 +117,7 @@ public class MyContentActivity extends BaseActivity {
         manager1.setOrientation(LinearLayoutManager.VERTICAL);
         watch_recyclerView.setLayoutManager(manager1);
         watch_recyclerView.addItemDecoration(new DividerItemDecoration(this, R.color.white, 0.008f));
+        setupAdapter();
         watch_recyclerView.setAdapter(adapter);
 
         watch_swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -185,9 +186,9 @@ public class MyContentActivity extends BaseActivity {
                 List<TempBean> tempBeanList = new ArrayList<>();
                 for (int i = 0; i < 25; i++) {
                     TempBean tempBean = new TempBean();
-                    tempBean.setTitle(contentTexts[i]);
-                    tempBean.setLikeCount(new Random().nextInt(1000));
-                    tempBean.setContent("i love you");
+                    tempBean.setName(contentTexts[i]);
+                    tempBean.setLikes(new Random().nextInt(1000));
+                    tempBean.setSignature("i love you");
                     tempBean.setGender("男");
                     tempBean.setImageUrl(imageUrls[i]);
                     tempBeanList.add(tempBean);
@@ -219,7 +220,7 @@ public class MyContentActivity extends BaseActivity {
                 watch_recyclerView = null;
             }
             if (progressActivity != null) {
-                progressActivity.destroy();
+                progressActivity.release();
                 // Nulling this makes the pending 1200 ms runnable skip its showEmpty call.
                 progressActivity = null;
             }

@@ -22,6 +22,8 @@ import butterknife.ButterKnife;
 import com.quarerel.shuabaoauto.fragments.HomeFragment;
 import com.quarerel.shuabaoauto.fragments.LikeFragment;
 import com.quarerel.shuabaoauto.fragments.MeFragment;
+import com.quarerel.shuabaoauto.tempviews.MessageTempActivity;
+import com.quarerel.shuabaoauto.tempviews.SettingTempActivity;
 import com.quarerel.shuabaoauto.util.L;
 
 /**
@@ -108,12 +110,12 @@ public class TempActivity extends BaseActivity {
             // menu_refresh opens the feedback screen.
             case R.id.menu_refresh:
                 L.log("发名片");
-                Intent intent = new Intent(this, FeedBackActivity.class);
+                Intent intent = new Intent(this, MessageTempActivity.class);
                 startActivity(intent);
                 break;
             case R.id.menu_shezhi:
                 L.log("发名片");
-                Intent intents = new Intent(this, SettingActivity.class);
+                Intent intents = new Intent(this, SettingTempActivity.class);
                 startActivity(intents);
                 break;
             default:

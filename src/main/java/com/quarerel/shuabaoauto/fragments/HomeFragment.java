@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.quarerel.shuabaoauto.R;
 import com.quarerel.shuabaoauto.TempActivity;
-import com.quarerel.shuabaoauto.TempInfoActivity;
+import com.quarerel.shuabaoauto.MyContentActivity;
 import com.quarerel.shuabaoauto.adapters.TempAdapter;
 import com.quarerel.shuabaoauto.model.TempBean;
 import com.quarerel.shuabaoauto.util.MyDates;
@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
                 try {
 
-                    Intent intent = new Intent(activity, TempInfoActivity.class);
+                    Intent intent = new Intent(activity, MyContentActivity.class);
                     // Position is sent as a String, so the receiver must read it with
                     // getStringExtra.
                     intent.putExtra("position", "" + position);
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment {
         // Exceptions are caught so that super.onDestroy always runs.
         try {
             if (adapter != null) {
-                adapter.release();
+                adapter.clear();
                 adapter = null;
             }
             if (watch_recyclerView != null) {

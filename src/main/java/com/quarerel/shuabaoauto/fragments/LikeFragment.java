@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.quarerel.shuabaoauto.R;
 import com.quarerel.shuabaoauto.TempActivity;
-import com.quarerel.shuabaoauto.adapters.RankActivityAdapter;
+import com.quarerel.shuabaoauto.adapters.TempAdapter;
 import com.quarerel.shuabaoauto.model.TempBean;
 import com.quarerel.shuabaoauto.views.ProgressActivity;
 
@@ -39,7 +39,7 @@ public class LikeFragment extends BaseFragment {
     SwipeRefreshLayout rank_swiperefreshlayout;
 
 
-    private RankActivityAdapter adapter;
+    private TempAdapter adapter;
     private TempActivity activity;
     private List<TempBean> items = new ArrayList<>();
 
@@ -124,7 +124,7 @@ public class LikeFragment extends BaseFragment {
         LinearLayoutManager layoutmanager = new LinearLayoutManager(activity);
         layoutmanager.setOrientation(LinearLayoutManager.VERTICAL); // 垂直
         payRecyclerView.setLayoutManager(layoutmanager);
-        adapter = new RankActivityAdapter(activity);
+        adapter = new TempAdapter(activity);
         payRecyclerView.setAdapter(adapter);
     }
 

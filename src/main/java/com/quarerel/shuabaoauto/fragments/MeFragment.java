@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.quarerel.shuabaoauto.AboutActivity;
+import com.quarerel.shuabaoauto.tempviews.AboutActivity;
 import com.quarerel.shuabaoauto.MyApplication;
 import com.quarerel.shuabaoauto.MyContentActivity;
 import com.quarerel.shuabaoauto.R;
@@ -75,27 +75,27 @@ public class MeFragment extends BaseFragment {
 
         // Toggles take their state from MyApplication before listeners are attached, so setting
         // them here cannot write back.
-        if (MyApplication.getInstance().replyEnabled) {
-            openReply.toggleOn();
+        if (MyApplication.getInstance().openReply) {
+            openReply.setToggleOn();
         } else {
-            openReply.toggleOff();
+            openReply.setToggleOff();
         }
-        if (MyApplication.getInstance().likeEnabled) {
-            openzan.toggleOn();
+        if (MyApplication.getInstance().openZan) {
+            openzan.setToggleOn();
         } else {
-            openzan.toggleOff();
+            openzan.setToggleOff();
         }
         openReply.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggleChanged(boolean flag) {
                 // Written to the app-wide flag at once; nothing is saved here.
-                MyApplication.getInstance().replyEnabled = flag;
+                MyApplication.getInstance().openReply = flag;
             }
         });
         openzan.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
             public void onToggleChanged(boolean flag) {
-                MyApplication.getInstance().likeEnabled = flag;
+                MyApplication.getInstance().openZan = flag;
             }
         });
         return view;
@@ -114,7 +114,7 @@ public class MeFragment extends BaseFragment {
         // Reloaded on every resume, so profile changes made elsewhere show up.
         MyUser user = MyApplication.getInstance().getUser();
         if (user != null) {//加载内容
-            String username = user.getUsername();
+            String username = user.getName();
             String feeling = user.getSignature();
             profile_name.setText(username);
             // An empty signature leaves whatever text the view already holds.
@@ -123,7 +123,7 @@ public class MeFragment extends BaseFragment {
             }
             // getAvatarPath must not be null, since File(String) throws on null.
             File file = new File(user.getAvatarPath());
-            PhotoUtil.displayImage(profile_avatar, file, 120, 120);
+            PhotoUtil.showImage(profile_avatar, file, 120, 120);
         }
     }
 

@@ -94,7 +94,7 @@ public class CollectTempActivity extends AppCompatActivity {
         if(flag != null){
             datas = new ArrayList<>();
             // The collected items are copied out of the map in the map's own iteration order.
-            for (Map.Entry<Long, CollectBean> entry : MyApplication.getInstance().collectMap.entrySet()) {
+            for (Map.Entry<Long, CollectBean> entry : MyApplication.getInstance().collectedNews.entrySet()) {
                 datas.add(entry.getValue());
             }
         }else{

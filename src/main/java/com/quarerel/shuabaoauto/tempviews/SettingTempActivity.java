@@ -51,7 +51,7 @@ public class SettingTempActivity extends BaseActivity {
 
         openReply.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
-            public void onToggle(boolean on) {
+            public void onToggleChanged(boolean on) {
                 // Every user change is written straight to the MyApplication field, and the next
                 // opening of this screen reads it back above.
                 MyApplication.getInstance().openReply = on;
@@ -59,7 +59,7 @@ public class SettingTempActivity extends BaseActivity {
         });
         openzan.setOnToggleChanged(new ToggleButton.OnToggleChanged() {
             @Override
-            public void onToggle(boolean on) {
+            public void onToggleChanged(boolean on) {
                 MyApplication.getInstance().openZan = on;
             }
         });
