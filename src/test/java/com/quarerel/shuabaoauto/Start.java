@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import dailynews.NewsServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +19,8 @@ import java.io.OutputStream;
 
 /**
  * Starts the app under Robolectric, its host here: the launcher activity, or the activity named by
- * -Dstart. It lets the main looper run, writes target/screen.png and prints the shown texts.
+ * -Dstart, with the daily-news stand-in
+ * server beside it. It lets the main looper run, writes target/screen.png and prints the shown texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,10 +30,15 @@ public class Start {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        NewsServer server = NewsServer.start(0);
+        System.setProperty("news.api", server.baseUrl());
         String name = System.getProperty("start", TempActivity.class.getName());
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name))
                 .setup().get();
-        Screens.idle(3000);
+        for (int i = 0; i < 30; i++) {
+            Screens.idle(100);
+            Thread.sleep(100);
+        }
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
@@ -38,5 +46,6 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println(name + " shows: " + Screens.texts(screen));
+        server.stop();
     }
 }

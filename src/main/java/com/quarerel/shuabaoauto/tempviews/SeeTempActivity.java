@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quarerel.shuabaoauto.MyApplication;
 import com.quarerel.shuabaoauto.R;
-import com.quarerel.shuabaoauto.adapters.SeeTempAdapter;
+import com.quarerel.shuabaoauto.adapters.CollectTempAdapter;
 import com.quarerel.shuabaoauto.tempviews.bean.CollectBean;
 import com.quarerel.shuabaoauto.util.L;
 import com.quarerel.shuabaoauto.views.ProgressActivity;
@@ -40,7 +40,7 @@ public class SeeTempActivity extends AppCompatActivity {
     @BindView(R.id.progress)
     ProgressActivity progress;
 
-    private SeeTempAdapter adapter;
+    private CollectTempAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public class SeeTempActivity extends AppCompatActivity {
 
         rlContentLayout.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter starts with no data; setNewData below gives it the viewed list.
-        adapter = new SeeTempAdapter(null);
+        adapter = new CollectTempAdapter(null);
         adapter.bindToRecyclerView(rlContentLayout);
         adapter.setEnableLoadMore(true);
 

@@ -25,6 +25,7 @@ import com.quarerel.shuabaoauto.BaseActivity;
 import com.quarerel.shuabaoauto.MyApplication;
 import com.quarerel.shuabaoauto.R;
 import com.quarerel.shuabaoauto.api.BaseCallBackListener;
+import com.quarerel.shuabaoauto.api.NewsApi;
 import com.quarerel.shuabaoauto.svpdialog.SVProgressHUD;
 import com.quarerel.shuabaoauto.tempviews.bean.CollectBean;
 import com.quarerel.shuabaoauto.tempviews.bean.NewsInfo;
@@ -51,10 +52,10 @@ public class ZhihuWebActivity extends BaseActivity {
     void send_btn() {
         // The text is not trimmed, so input of only spaces counts as content.
         if (TextUtils.isEmpty(search_key.getText().toString())) {
-            showToast("请输入内容");
+            showMessage("请输入内容");
         } else {
             search_key.setText("");
-            showToast("评论成功，等待审核中");
+            showMessage("评论成功，等待审核中");
         }
     }
 
@@ -134,7 +135,7 @@ public class ZhihuWebActivity extends BaseActivity {
         collectBean.setTitle(newsTitle);
         collectBean.setImage(newsImage);
         // Every opening adds a new entry, even for news already viewed.
-        MyApplication.getInstance().viewedNews.add(collectBean);
+        MyApplication.getInstance().seeList.add(collectBean);
         initWebView();
         loadNews();
         // Runs after header_style and iv_default_btn are bound, so the icon can be switched to the
@@ -172,7 +173,7 @@ public class ZhihuWebActivity extends BaseActivity {
         L.info("for:"+newsId);
 
         // The id goes as a string, e.g. 9680 becomes "9680".
-        api.getNewsDetail("" + newsId,new BaseCallBackListener() {
+        NewsApi.getNewsDetail("" + newsId,new BaseCallBackListener() {
             String failureMessage = "获取失败";
 
             @Override
@@ -207,8 +208,7 @@ public class ZhihuWebActivity extends BaseActivity {
      * @param msg
      */
     private void showResult(boolean isSuccess, String msg) {
-
-
+        showMessage(msg);
     }
 
     /**

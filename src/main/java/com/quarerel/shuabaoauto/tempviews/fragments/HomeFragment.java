@@ -17,10 +17,12 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quarerel.shuabaoauto.R;
-import com.quarerel.shuabaoauto.adapters.TempAdapter;
 import com.quarerel.shuabaoauto.api.BaseCallBackListener;
+import com.quarerel.shuabaoauto.api.NewsApi;
+import com.quarerel.shuabaoauto.fragments.BaseFragment;
 import com.quarerel.shuabaoauto.tempviews.TempActivity;
 import com.quarerel.shuabaoauto.tempviews.ZhihuWebActivity;
+import com.quarerel.shuabaoauto.tempviews.adapters.TempAdapter;
 import com.quarerel.shuabaoauto.tempviews.bean.NewsTimeLine;
 import com.quarerel.shuabaoauto.tempviews.bean.Stories;
 import com.quarerel.shuabaoauto.tempviews.bean.TopStories;
@@ -117,7 +119,7 @@ public class HomeFragment extends BaseFragment{
 
     void openDetail(Long id, String title, String url) {
         Intent intent = new Intent(activity, ZhihuWebActivity.class);
-        intent.putExtra("", id);
+        intent.putExtra("id", id);
         intent.putExtra("title", title);
         intent.putExtra("image", url);
         startActivity(intent);
@@ -184,7 +186,7 @@ public class HomeFragment extends BaseFragment{
             currentDate = currentDate -1000*60*60*24;
         }
 
-        String format = new SimpleDateFormat("").format(new Date(currentDate));
+        String format = new SimpleDateFormat("yyyyMMdd").format(new Date(currentDate));
         L.debug("for:"+format);
 
         NewsApi.getNewsByDate(format, new BaseCallBackListener() {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quarerel.shuabaoauto.R;
+import com.quarerel.shuabaoauto.fragments.BaseFragment;
 import com.quarerel.shuabaoauto.tempviews.TempActivity;
 import com.quarerel.shuabaoauto.views.ProgressActivity;
 
@@ -44,7 +45,7 @@ public class LikeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View root = inflater.inflate(R.layout.fragment_like, container, false);
+        View root = inflater.inflate(R.layout.fragment_like_temp, container, false);
         ButterKnife.bind(this, root);
 
         loadTrending();

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.quarerel.shuabaoauto.MyApplication;
 import com.quarerel.shuabaoauto.R;
+import com.quarerel.shuabaoauto.fragments.BaseFragment;
 import com.quarerel.shuabaoauto.model.MyUser;
 import com.quarerel.shuabaoauto.tempviews.AboutActivity;
 import com.quarerel.shuabaoauto.tempviews.CollectTempActivity;
@@ -52,7 +53,7 @@ public class MeFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View root = inflater.inflate(R.layout.activity_me, container, false);
+        View root = inflater.inflate(R.layout.fragment_me_temp, container, false);
         ButterKnife.bind(this, root);
         setHasOptionsMenu(true);
         return root;
@@ -65,7 +66,7 @@ public class MeFragment extends BaseFragment {
         MyUser user = MyApplication.getInstance().getUser();
         if (user != null) {
             String friendName = user.getName();
-            user.getSign();
+            user.getSignature();
             profile_name.setText(friendName);
 
             File file = new File(user.getAvatarPath());
