@@ -8,6 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quarerel.shuabaoauto.R;
@@ -81,6 +82,8 @@ public class NewsReaderTest {
         assertTrue(header().contains("热门开源"));
         assertTrue(activity.likeFragment.isVisible());
         assertEquals(black, ((TextView) activity.findViewById(R.id.class_tv)).getCurrentTextColor());
+        assertEquals(R.mipmap.home_find_click, shadowOf(((ImageView) activity.findViewById(R.id.class_img)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.home_icon_normal, shadowOf(((ImageView) activity.findViewById(R.id.home_img)).getDrawable()).getCreatedFromResId());
         assertFalse(black == ((TextView) activity.findViewById(R.id.home_tv)).getCurrentTextColor());
 
         Screens.click(activity.findViewById(R.id.shopping));
