@@ -17,12 +17,12 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quarerel.shuabaoauto.R;
+import com.quarerel.shuabaoauto.tempviews.adapters.TempAdapter;
 import com.quarerel.shuabaoauto.api.BaseCallBackListener;
 import com.quarerel.shuabaoauto.api.NewsApi;
 import com.quarerel.shuabaoauto.fragments.BaseFragment;
 import com.quarerel.shuabaoauto.tempviews.TempActivity;
 import com.quarerel.shuabaoauto.tempviews.ZhihuWebActivity;
-import com.quarerel.shuabaoauto.tempviews.adapters.TempAdapter;
 import com.quarerel.shuabaoauto.tempviews.bean.NewsTimeLine;
 import com.quarerel.shuabaoauto.tempviews.bean.Stories;
 import com.quarerel.shuabaoauto.tempviews.bean.TopStories;
