@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import dailynews.NewsServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +97,15 @@ public class Screens {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("waited 10 s in vain");
         }
+    }
+
+    /**
+     * Starts the daily-news stand-in on a free port and points the app at it.
+     */
+    public static NewsServer startNews() throws IOException {
+        NewsServer server = NewsServer.start(0);
+        System.setProperty("news.api", server.baseUrl());
+        return server;
     }
 
     public static void idle(long millis) {

@@ -30,8 +30,7 @@ public class Start {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        NewsServer server = NewsServer.start(0);
-        System.setProperty("news.api", server.baseUrl());
+        NewsServer server = Screens.startNews();
         String name = System.getProperty("start", TempActivity.class.getName());
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(name))
                 .setup().get();

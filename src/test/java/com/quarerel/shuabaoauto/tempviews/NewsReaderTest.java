@@ -43,8 +43,7 @@ public class NewsReaderTest {
 
     @Before
     public void startServer() throws Exception {
-        server = NewsServer.start(0);
-        System.setProperty("news.api", server.baseUrl());
+        server = Screens.startNews();
     }
 
     @After
@@ -136,8 +135,7 @@ public class NewsReaderTest {
         Screens.waitFor(() -> Screens.find(home, "重试") != null);
         assertFalse(home.findViewById(R.id.watch_swiperefreshlayout).isShown());
 
-        server = NewsServer.start(0);
-        System.setProperty("news.api", server.baseUrl());
+        server = Screens.startNews();
         Screens.click(Screens.find(home, "重试"));
         Screens.waitFor(() -> list(home).getItemCount() == 7);
         assertTrue(home.findViewById(R.id.watch_recyclerView).isShown());

@@ -37,8 +37,7 @@ public class StoryTest {
 
     @Before
     public void startServer() throws Exception {
-        server = NewsServer.start(0);
-        System.setProperty("news.api", server.baseUrl());
+        server = Screens.startNews();
     }
 
     @After
