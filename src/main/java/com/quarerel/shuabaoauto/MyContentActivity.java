@@ -126,7 +126,9 @@ public class MyContentActivity extends BaseActivity {
                 // A pull-to-refresh rebuilds the list after 1500 ms. loadData stops the spinner.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        loadData();
+                        // onDestroy nulls the adapter, so a reload that comes after it is skipped.
+                        if (adapter != null)
+                            loadData();
                     }
                 }, 1500);
             }

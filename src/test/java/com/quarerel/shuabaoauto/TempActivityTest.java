@@ -3,6 +3,7 @@ package com.quarerel.shuabaoauto;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.quarerel.shuabaoauto.fragments.HomeFragment;
@@ -67,6 +68,18 @@ public class TempActivityTest {
         assertSame(home, activity.homeFragment);
         assertSame(like, activity.likeFragment);
         assertTrue(like.isVisible());
+    }
+
+    @Test
+    public void refreshStillPendingWhenTheScreensClose() throws Exception {
+        ActivityController<TempActivity> main = Robolectric.buildActivity(TempActivity.class).setup();
+        Screens.idle(10);
+        Screens.pull((SwipeRefreshLayout) main.get().findViewById(R.id.watch_swiperefreshlayout));
+        main.pause().stop().destroy();
+        ActivityController<MyContentActivity> content = Robolectric.buildActivity(MyContentActivity.class).setup();
+        Screens.pull((SwipeRefreshLayout) content.get().findViewById(R.id.watch_swiperefreshlayout));
+        content.pause().stop().destroy();
+        Screens.idle(1500);
     }
 
     @Test

@@ -70,7 +70,9 @@ public class HomeFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loadData();
+                        // onDestroy nulls the adapter, so a reload that comes after it is skipped.
+                        if (adapter != null)
+                            loadData();
                     }
                 }, 1500);
             }
