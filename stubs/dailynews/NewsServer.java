@@ -137,9 +137,11 @@ public class NewsServer {
                     JsonObject shown = new JsonObject();
                     shown.add("id", story.get("id"));
                     shown.add("title", story.get("title"));
-                    JsonArray images = new JsonArray();
-                    images.add(base + "files/" + story.get("image").getAsString());
-                    shown.add("images", images);
+                    if (story.has("image")) {
+                        JsonArray images = new JsonArray();
+                        images.add(base + "files/" + story.get("image").getAsString());
+                        shown.add("images", images);
+                    }
                     stories.add(shown);
                 }
                 JsonObject json = new JsonObject();
@@ -159,7 +161,9 @@ public class NewsServer {
                     JsonObject json = new JsonObject();
                     json.addProperty("id", id);
                     json.add("title", story.get("title"));
-                    json.addProperty("image", base + "files/" + story.get("image").getAsString());
+                    if (story.has("image")) {
+                        json.addProperty("image", base + "files/" + story.get("image").getAsString());
+                    }
                     json.add("body", story.get("body"));
                     JsonArray css = new JsonArray();
                     css.add(base + "files/news.css");

@@ -5,10 +5,12 @@
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,11 +18,13 @@ import java.util.List;
 
 /**
  * A RecyclerView adapter of one row layout, with an optional header above the rows and a load-more
- * request when the last row is bound.
+ * request when the last row is bound. A failed load-more shows a row below the others that asks
+ * again when tapped.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     private static final int HEADER_VIEW = 0x111;
+    private static final int LOAD_FAILED_VIEW = 0x222;
 
     private final int layoutResId;
     private List<T> data;
@@ -28,6 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView recyclerView;
     private boolean loadMoreEnable;
     private boolean loading;
+    private boolean loadFailed;
     private RequestLoadMoreListener loadMoreListener;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
@@ -46,6 +51,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
         loading = false;
+        loadFailed = false;
         notifyDataSetChanged();
     }
 
@@ -83,6 +89,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    public void loadMoreFail() {
+        loadFailed = true;
+        notifyDataSetChanged();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
@@ -97,17 +108,35 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return headerCount() + data.size();
+        return headerCount() + data.size() + (loadFailed ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position < headerCount() ? HEADER_VIEW : 0;
+        if (position < headerCount()) {
+            return HEADER_VIEW;
+        }
+        return position < headerCount() + data.size() ? 0 : LOAD_FAILED_VIEW;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == LOAD_FAILED_VIEW) {
+            TextView retry = new TextView(parent.getContext());
+            retry.setText("加载失败，请点我重试");
+            retry.setGravity(Gravity.CENTER);
+            retry.setPadding(0, 40, 0, 40);
+            retry.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadFailed = false;
+                    notifyDataSetChanged();
+                    loadMoreListener.onLoadMoreRequested();
+                }
+            });
+            return (K) new BaseViewHolder(retry);
+        }
         View view = viewType == HEADER_VIEW ? headerLayout
                 : LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         final BaseViewHolder holder = new BaseViewHolder(view);
@@ -127,7 +156,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() == HEADER_VIEW) {
+        if (holder.getItemViewType() != 0) {
             return;
         }
         final int dataPosition = position - headerCount();

@@ -17,15 +17,20 @@ import com.youth.banner.Banner;
 
 import dailynews.NewsServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -39,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NewsReaderTest {
 
     private NewsServer server;
+    private ActivityController<TempActivity> controller;
     private TempActivity activity;
 
     @Before
@@ -49,10 +55,12 @@ public class NewsReaderTest {
     @After
     public void stopServer() {
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     private View openTab(int tab) {
-        activity = Robolectric.setupActivity(TempActivity.class);
+        controller = Robolectric.buildActivity(TempActivity.class).setup();
+        activity = controller.get();
         Screens.click(activity.findViewById(tab));
         return activity.findViewById(R.id.content);
     }
@@ -122,6 +130,15 @@ public class NewsReaderTest {
 
         recycler.scrollToPosition(6);
         Screens.waitFor(() -> list(home).getItemCount() == 9);
+        recycler.scrollToPosition(8);
+        Screens.idle(10);
+        Screens.click((View) Screens.find(recycler, "菜市场里的烟火气").getParent());
+        Intent withoutImage = started();
+        assertEquals(802L, withoutImage.getLongExtra("id", 0));
+        assertEquals("", withoutImage.getStringExtra("image"));
+        // the stand-in has no day before: the failed load-more adds its retry row to the list
+        Screens.waitFor(() -> list(home).getItemCount() == 10);
+        assertTrue(recycler.isShown());
 
         final SwipeRefreshLayout refresh = home.findViewById(R.id.watch_swiperefreshlayout);
         Screens.pull(refresh);
@@ -142,6 +159,37 @@ public class NewsReaderTest {
     }
 
     @Test
+    public void failedLoadMoreKeepsTheListAndAsksForTheSameDayAgain() throws Exception {
+        final View home = openTab(R.id.home);
+        Screens.waitFor(() -> list(home).getItemCount() == 7);
+        server.stop();
+        RecyclerView recycler = home.findViewById(R.id.watch_recyclerView);
+        recycler.scrollToPosition(6);
+        Screens.waitFor(() -> list(home).getItemCount() == 8);
+        assertTrue(recycler.isShown());
+
+        server = Screens.startNews();
+        recycler.scrollToPosition(7);
+        Screens.idle(10);
+        Screens.click(Screens.find(recycler, "加载失败，请点我重试"));
+        // the same day again: the day before it is past the stand-in's data and would fail
+        Screens.waitFor(() -> list(home).getItemCount() == 9);
+    }
+
+    @Test
+    public void leavingWhileTheNewsLoads() throws Exception {
+        final View home = openTab(R.id.home);
+        Screens.waitFor(() -> list(home).getItemCount() == 7);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Screens.pull((SwipeRefreshLayout) home.findViewById(R.id.watch_swiperefreshlayout));
+        controller.pause().stop().destroy();
+        Screens.idle(10);
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
+    @Test
     public void likeLoadsTrendingAndFollowsThePage() {
         View like = openTab(R.id.oneonone_rippleView);
         WebView web = like.findViewById(R.id.mwebview);
@@ -152,6 +200,9 @@ public class NewsReaderTest {
         assertTrue(web.isShown());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Trending");
         assertEquals("Trending", activity.getTitle().toString());
+
+        controller.pause().stop().destroy();
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://github.com/trending");
     }
 
     @Test

@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment{
                 Stories stories = (Stories) HomeFragment.this.adapter.getData().get(position);
                 String[] images = stories.getImages();
                 String url = "";
-                if (images.length > 0) {
+                if (images != null && images.length > 0) {
                     url = images[0];
                 }
 
@@ -202,9 +202,9 @@ public class HomeFragment extends BaseFragment{
                     if (adapter != null) {
                         //刷新完成后
                         adapter.loadMoreComplete();
-                    }
 
-                    bindNews(refresh, timeLine);
+                        bindNews(refresh, timeLine);
+                    }
 
                     showState(true, "");
                 } else {
@@ -214,7 +214,13 @@ public class HomeFragment extends BaseFragment{
             @Override
             public void onError(@NonNull Throwable e) {
                 L.e(e.getMessage());
-                showState(false, defaultText);
+                if (!refresh && adapter != null) {
+                    // the day is asked for again when the user taps the failed row
+                    currentDate = currentDate + 1000*60*60*24;
+                    adapter.loadMoreFail();
+                } else {
+                    showState(false, defaultText);
+                }
             }
 
             @Override

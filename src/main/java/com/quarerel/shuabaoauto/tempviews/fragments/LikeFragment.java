@@ -77,14 +77,16 @@ public class LikeFragment extends BaseFragment {
                 super.onPageFinished(view, url);
                 System.out.println("");
 
-                progress.showContent();
+                if (progress != null) {
+                    progress.showContent();
+                }
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
 
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
         });
