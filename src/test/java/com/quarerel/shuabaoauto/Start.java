@@ -2,8 +2,9 @@ package com.quarerel.shuabaoauto;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
+
+import com.quarerel.shuabaoauto.explosion.Utils;
 
 import dailynews.NewsServer;
 
@@ -39,8 +40,7 @@ public class Start {
             Thread.sleep(100);
         }
         View screen = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
+        Bitmap bitmap = Utils.createBitmapFromView(screen);
         try (OutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
