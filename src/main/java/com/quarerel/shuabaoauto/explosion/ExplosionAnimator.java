@@ -49,21 +49,21 @@ public class ExplosionAnimator extends ValueAnimator {
      * size, so samples sit at steps 1..15 and stay inside the bitmap: width 170 gives step 10 and
      * columns 10..150. Below 17 px the step is 0 and every sample reads column or row 0.
      */
-    public ExplosionAnimator(View paramView, Bitmap paramBitmap, Rect paramRect) {
+    public ExplosionAnimator(View view, Bitmap bitmap, Rect bound) {
         // Bounds must be set before the loop, because createParticle reads their height and
         // centre.
-        this.bounds = new Rect(paramRect);
+        this.bounds = new Rect(bound);
         this.particles = new Particle[225];
-        Random localRandom = new Random(System.currentTimeMillis());
-        int step_x = paramBitmap.getWidth() / 17;
-        int step_y = paramBitmap.getHeight() / 17;
+        Random random = new Random(System.currentTimeMillis());
+        int step_x = bitmap.getWidth() / 17;
+        int step_y = bitmap.getHeight() / 17;
         for (int y = 0; y < 15; y++) {
             for (int x = 0; x < 15; x++) {
-                this.particles[(y * 15 + x)] = createParticle(paramBitmap.getPixel((x + 1) * step_x, (y + 1) * step_y), localRandom);
+                this.particles[(y * 15 + x)] = createParticle(bitmap.getPixel((x + 1) * step_x, (y + 1) * step_y), random);
             }
         }
-        this.view = paramView;
-        setFloatValues(new float[]{0.0F, 1.2F});
+        this.view = view;
+        setFloatValues(0.0F, END_VALUE);
         setInterpolator(INTERPOLATOR);
         setDuration(DURATION);
     }
@@ -72,66 +72,63 @@ public class ExplosionAnimator extends ValueAnimator {
      * About 20% of particles get a maxRadius of 2–5 dp and grow; the rest get 1–2 dp and shrink
      * from SMALL_RADIUS.
      */
-    private Particle createParticle(int paramInt, Random paramRandom) {
-        Particle localParticle = new Particle();
-        localParticle.color = paramInt;
-        localParticle.radius = SMALL_RADIUS;
+    private Particle createParticle(int color, Random random) {
+        Particle particle = new Particle();
+        particle.color = color;
+        particle.radius = SMALL_RADIUS;
         //设置最大半径
-        if (paramRandom.nextFloat() < 0.2F) {
-            localParticle.maxRadius = (SMALL_RADIUS + (LARGE_RADIUS - SMALL_RADIUS) * paramRandom.nextFloat());//最大半径
+        if (random.nextFloat() < 0.2F) {
+            particle.maxRadius = (SMALL_RADIUS + (LARGE_RADIUS - SMALL_RADIUS) * random.nextFloat());//最大半径
         } else {
-            localParticle.maxRadius = (MIN_RADIUS + (SMALL_RADIUS - MIN_RADIUS) * paramRandom.nextFloat());//最大半径
+            particle.maxRadius = (MIN_RADIUS + (SMALL_RADIUS - MIN_RADIUS) * random.nextFloat());//最大半径
 
         }
         // The same f2 chooses both the height boost and the range scale. Below 0.2 a particle
         // keeps its unboosted peak and its full range.
-        float f2 = paramRandom.nextFloat();
+        float f2 = random.nextFloat();
         //巅峰
-        localParticle.peakHeight = (this.bounds.height() * (0.18F * paramRandom.nextFloat() + 0.2F));//巅峰
-        localParticle.peakHeight =
-                f2 < 0.2F ? localParticle.peakHeight :
-                        localParticle.peakHeight + localParticle.peakHeight * 0.2F * paramRandom.nextFloat();
+        particle.peakHeight = (this.bounds.height() * (0.18F * random.nextFloat() + 0.2F));//巅峰
+        particle.peakHeight =
+                f2 < 0.2F ? particle.peakHeight :
+                        particle.peakHeight + particle.peakHeight * 0.2F * random.nextFloat();
         //水平范围
-        localParticle.horizontalRange = (this.bounds.height() * (paramRandom.nextFloat() - 0.5F) * 1.8F);//水平范围
-        localParticle.horizontalRange =
-                (f2 < 0.2F ? localParticle.horizontalRange : f2 < 0.8F ? localParticle.horizontalRange * 0.6F : localParticle.horizontalRange * 0.3F);
+        particle.horizontalRange = (this.bounds.height() * (random.nextFloat() - 0.5F) * 1.8F);//水平范围
+        particle.horizontalRange =
+                (f2 < 0.2F ? particle.horizontalRange : f2 < 0.8F ? particle.horizontalRange * 0.6F : particle.horizontalRange * 0.3F);
         // The offset is l·d + q·d² with q = -l/h. It reaches peakHeight at d = h/2 and is back at
         // the origin at d = h. Because f3 goes up to 1.2, d ends at 1.2h, which is 0.96·peakHeight
         // below the origin.
-        localParticle.linearCoefficient = (4.0F * localParticle.peakHeight / localParticle.horizontalRange);
-        localParticle.quadraticCoefficient = (-localParticle.linearCoefficient / localParticle.horizontalRange);
+        particle.linearCoefficient = (4.0F * particle.peakHeight / particle.horizontalRange);
+        particle.quadraticCoefficient = (-particle.linearCoefficient / particle.horizontalRange);
         //原点
-        localParticle.originX = localParticle.x = (this.bounds.centerX() + SPREAD * (paramRandom.nextFloat() - 0.5F));//原点
-        localParticle.originY = localParticle.y = (this.bounds.centerY() + SPREAD * (paramRandom.nextFloat() - 0.5F));//原点
+        particle.originX = particle.x = (this.bounds.centerX() + SPREAD * (random.nextFloat() - 0.5F));//原点
+        particle.originY = particle.y = (this.bounds.centerY() + SPREAD * (random.nextFloat() - 0.5F));//原点
         //开始分量
-        localParticle.startFraction = (0.120000005F * paramRandom.nextFloat());//开始分量
+        particle.startFraction = (0.120000005F * random.nextFloat());//开始分量
         //结束分量
-        localParticle.endFraction = (0.4F * paramRandom.nextFloat());//结束分量
-        localParticle.alpha = 1.0F;
-        return localParticle;
+        particle.endFraction = (0.4F * random.nextFloat());//结束分量
+        particle.alpha = 1.0F;
+        return particle;
     }
 
-    public boolean draw(Canvas paramCanvas) {
-        boolean bool = false;
+    public boolean draw(Canvas canvas) {
+        boolean drawn = false;
         if (isStarted()) {
-            bool = true;
-            Particle[] arrayOfParticle = this.particles;
-            int j = arrayOfParticle.length;//15*15
-            for (int i = 0; i < j; i++) {
-                Particle localParticle = arrayOfParticle[i];
-                localParticle.update((Float) getAnimatedValue());
-                if (localParticle.alpha > 0.0F) {
+            drawn = true;
+            for (Particle particle : this.particles) {//15*15
+                particle.update((Float) getAnimatedValue());
+                if (particle.alpha > 0.0F) {
                     // setColor also sets alpha, so setAlpha must come after it. Example: pixel
                     // alpha 200 at particle alpha 0.5 is drawn at 100.
-                    this.paint.setColor(localParticle.color);
-                    this.paint.setAlpha((int) (Color.alpha(localParticle.color) * localParticle.alpha));
-                    paramCanvas.drawCircle(localParticle.x, localParticle.y, localParticle.radius, this.paint);
+                    this.paint.setColor(particle.color);
+                    this.paint.setAlpha((int) (Color.alpha(particle.color) * particle.alpha));
+                    canvas.drawCircle(particle.x, particle.y, particle.radius, this.paint);
                 }
             }
             // Asking for another frame here keeps drawing going while the animator runs.
             this.view.invalidate();//重绘
         }
-        return bool;
+        return drawn;
     }
 
     @Override
@@ -163,9 +160,9 @@ public class ExplosionAnimator extends ValueAnimator {
          * linearly, so 0.85 gives 0.5. Radius moves away from SMALL_RADIUS by f3, so at the end it
          * overshoots maxRadius by 20%.
          */
-        public void update(float paramFloat) {
+        public void update(float animatedValue) {
             //除以1.2
-            float f1 = paramFloat / 1.2F;
+            float f1 = animatedValue / END_VALUE;
             float f2;
             // Drawn only while the normalized time lies between startFraction and 1 - endFraction.
             // Once past its window a particle stays at alpha 0.

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
@@ -22,24 +21,24 @@ import java.util.Random;
  * Overlay view that draws every running ExplosionAnimator on top of the content.
  */
 public class ExplosionField extends View {
-    private List<ExplosionAnimator> animators = new ArrayList();
+    private List<ExplosionAnimator> animators = new ArrayList<>();
     /**
      * 扩展
      */
     private int[] expansion = new int[2];
 
-    public ExplosionField(Context paramContext) {
-        super(paramContext);
+    public ExplosionField(Context context) {
+        super(context);
         init();
     }
 
-    public ExplosionField(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public ExplosionField(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init();
     }
 
-    public ExplosionField(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public ExplosionField(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         init();
     }
 
@@ -50,46 +49,44 @@ public class ExplosionField extends View {
     }
 
     @Override
-    protected void onDraw(Canvas paramCanvas) {
-        super.onDraw(paramCanvas);
-        Iterator localIterator = this.animators.iterator();
-        while (localIterator.hasNext()) {
-            ExplosionAnimator localExplosionAnimator = (ExplosionAnimator) localIterator.next();
-            localExplosionAnimator.draw(paramCanvas);
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (ExplosionAnimator animator : this.animators) {
+            animator.draw(canvas);
         }
     }
 
     /**
      * The first value widens the rect on left and right, the second on top and bottom.
      */
-    public void setExpansion(int paramInt1, int paramInt2) {
-        this.expansion[0] = paramInt1;
-        this.expansion[1] = paramInt2;
+    public void setExpansion(int horizontal, int vertical) {
+        this.expansion[0] = horizontal;
+        this.expansion[1] = vertical;
     }
 
     /**
      * 爆炸
      *
      * @param bitmap     位图
-     * @param paramRect  区域
+     * @param bound      区域
      * @param delay      延迟
-     * @param explosion  持续时间
+     * @param duration   持续时间
      */
-    public void explode(Bitmap bitmap, Rect paramRect, long delay, long explosion) {
-        // The animator's own duration is replaced by explosion below.
-        ExplosionAnimator localExplosiveAnimator = new ExplosionAnimator(this, bitmap, paramRect);
-        localExplosiveAnimator.addListener(new AnimatorListenerAdapter() {
+    public void explode(Bitmap bitmap, Rect bound, long delay, long duration) {
+        // The animator's own duration is replaced by duration below.
+        ExplosionAnimator animator = new ExplosionAnimator(this, bitmap, bound);
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator paramAnonymousAnimator) {
+            public void onAnimationEnd(Animator animation) {
                 // Finished animators leave the list, so onDraw stops drawing them.
-                ExplosionField.this.animators.remove(paramAnonymousAnimator);
+                ExplosionField.this.animators.remove(animation);
             }
         });
-        localExplosiveAnimator.setStartDelay(delay);
-        localExplosiveAnimator.setDuration(explosion);
+        animator.setStartDelay(delay);
+        animator.setDuration(duration);
         // Added before start, so the first frame already finds it in the list.
-        this.animators.add(localExplosiveAnimator);
-        localExplosiveAnimator.start();
+        this.animators.add(animator);
+        animator.start();
     }
 
     /**
@@ -98,16 +95,15 @@ public class ExplosionField extends View {
      * @param view 视图
      */
     public void explodeView(final View view) {
-        Rect localRect = new Rect();
-        view.getGlobalVisibleRect(localRect);
-        int[] paramArrayOfInt = new int[2];
-        getLocationOnScreen(paramArrayOfInt);
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        int[] location = new int[2];
+        getLocationOnScreen(location);
         // Moves the rect from global coordinates into this field's coordinates.
-        localRect.offset(-paramArrayOfInt[0], -paramArrayOfInt[1]);
-        localRect.inset(-this.expansion[0], -this.expansion[1]);
-        ValueAnimator localValueAnimator =
-                ((ValueAnimator) ValueAnimator.ofFloat(new float[]{0.0F, 1.0F}).setDuration(150L));
-        localValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        rect.offset(-location[0], -location[1]);
+        rect.inset(-this.expansion[0], -this.expansion[1]);
+        ValueAnimator shakeAnimator = ValueAnimator.ofFloat(0.0F, 1.0F).setDuration(150L);
+        shakeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             Random random = new Random();
 
             @Override
@@ -118,11 +114,11 @@ public class ExplosionField extends View {
                 view.setTranslationY((random.nextFloat() - 0.5F) * view.getHeight() * 0.05F);
             }
         });
-        localValueAnimator.start();
+        shakeAnimator.start();
         // Shrink and fade begin after 100 ms, the same delay the explosion uses.
         view.animate().setDuration(150L).setStartDelay(100).scaleX(0.0F).scaleY(0.0F).alpha(0.0F).start();
         // The bitmap is taken now, before the delayed shrink changes the view.
-        explode(Utils.createBitmapFromView(view), localRect, 100, ExplosionAnimator.DURATION);
+        explode(Utils.createBitmapFromView(view), rect, 100, ExplosionAnimator.DURATION);
     }
 
     public void clear() {
@@ -133,13 +129,13 @@ public class ExplosionField extends View {
 
     /**
      * 附着
-     * @param paramActivity 活动
+     * @param activity 活动
      */
-    public static ExplosionField attach(Activity paramActivity) {
-        ViewGroup paramRect = (ViewGroup) paramActivity.findViewById(android.R.id.content);
-        ExplosionField localExplosiveView = new ExplosionField(paramActivity);
-        // -1 is MATCH_PARENT. Each call adds another overlay.
-        paramRect.addView(localExplosiveView, new ViewGroup.LayoutParams(-1, -1));
-        return localExplosiveView;
+    public static ExplosionField attach(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ExplosionField explosionField = new ExplosionField(activity);
+        // Each call adds another overlay.
+        content.addView(explosionField, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return explosionField;
     }
 }
