@@ -40,8 +40,8 @@ public class TempActivity extends BaseActivity {
     private FragmentManager fragmentManager;
     private ActionBar actionBar;
 
-    private static final String COURSES_FRAGMENT_TAG = "coursesFragment";
-    private static final String MESSAGE_FRAGMENT_TAG = "messageFragment";
+    private static final String HOME_FRAGMENT_TAG = "coursesFragment";
+    private static final String LIKE_FRAGMENT_TAG = "messageFragment";
     private static final String ME_FRAGMENT_TAG = "meFragment";
 
     HomeFragment homeFragment;
@@ -56,14 +56,13 @@ public class TempActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         actionBar = getSupportActionBar();
         // After recreation the FragmentManager has already re-added the fragments. Looking them up
-        // by the same tags used in switchTab stops a second copy being added. The literals must
-        // match those tags.
+        // by the same tags used in switchTab stops a second copy being added.
         if (savedInstanceState != null) {
             L.log("savedInstanceState != null");
             // Restore the fragment's instance
-            homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("coursesFragment");
-            likeFragment = (LikeFragment) fragmentManager.findFragmentByTag("messageFragment");
-            meFragment = (MeFragment) fragmentManager.findFragmentByTag("meFragment");
+            homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(HOME_FRAGMENT_TAG);
+            likeFragment = (LikeFragment) fragmentManager.findFragmentByTag(LIKE_FRAGMENT_TAG);
+            meFragment = (MeFragment) fragmentManager.findFragmentByTag(ME_FRAGMENT_TAG);
         }
         // Tab 1 is shown on start. After a restore, this also hides the other restored fragments.
         switchTab(1);
@@ -135,32 +134,24 @@ public class TempActivity extends BaseActivity {
         // setStatusBarColor needs API 21, and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for it
         // to take effect.
         if (id == 2) {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
                 window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
 
                 int color = Color.parseColor("#11B6F5");
-                ColorDrawable colorDrawable;
-                colorDrawable = new ColorDrawable(color);
-                if (colorDrawable != null) {
-                    actionBar.setBackgroundDrawable(colorDrawable);
-                }
+                actionBar.setBackgroundDrawable(new ColorDrawable(color));
             }
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = this.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
                 window.setStatusBarColor(getResources().getColor(R.color.text_gray1));
 
                 int color = Color.parseColor("#f9f9f9");
-                ColorDrawable colorDrawable;
-                colorDrawable = new ColorDrawable(color);
-                if (colorDrawable != null) {
-                    actionBar.setBackgroundDrawable(colorDrawable);
-                }
+                actionBar.setBackgroundDrawable(new ColorDrawable(color));
             }
 
         }
@@ -175,7 +166,7 @@ public class TempActivity extends BaseActivity {
                 // holds the found instance, so it is shown instead.
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    transaction.add(R.id.content, homeFragment, "coursesFragment");
+                    transaction.add(R.id.content, homeFragment, HOME_FRAGMENT_TAG);
                 } else {
                     transaction.show(homeFragment);
                 }
@@ -185,7 +176,7 @@ public class TempActivity extends BaseActivity {
             case 2:
                 if (likeFragment == null) {
                     likeFragment = new LikeFragment();
-                    transaction.add(R.id.content, likeFragment, "messageFragment");
+                    transaction.add(R.id.content, likeFragment, LIKE_FRAGMENT_TAG);
                 } else {
                     transaction.show(likeFragment);
                 }
@@ -195,7 +186,7 @@ public class TempActivity extends BaseActivity {
             case 3:
                 if (meFragment == null) {
                     meFragment = new MeFragment();
-                    transaction.add(R.id.content, meFragment, "meFragment");
+                    transaction.add(R.id.content, meFragment, ME_FRAGMENT_TAG);
                 } else {
                     transaction.show(meFragment);
                 }

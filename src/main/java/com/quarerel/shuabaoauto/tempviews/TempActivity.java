@@ -56,7 +56,7 @@ public class TempActivity extends BaseActivity {
      * A tag must be identical when the fragment is added and when it is looked up again; the home
      * fragment is stored under "coursesFragment".
      */
-    private static final String courseFragmentTag = "coursesFragment";
+    private static final String homeFragmentTag = "coursesFragment";
     private static final String meFragmentTag = "meFragment";
     private static final String likeFragmentTag = "likeFragment";
     private static final String messageFragmentTag = "messageFragment";
@@ -77,7 +77,7 @@ public class TempActivity extends BaseActivity {
         //恢复已有的fragment
         if (savedInstanceState != null) {
             L.log( "savedInstanceState != null");
-            homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(courseFragmentTag);
+            homeFragment = (HomeFragment) fragmentManager.findFragmentByTag(homeFragmentTag);
             likeFragment = (LikeFragment) fragmentManager.findFragmentByTag(likeFragmentTag);
             meFragment = (MeFragment) fragmentManager.findFragmentByTag(meFragmentTag);
             messageFragment = (MessageFragment) fragmentManager.findFragmentByTag(messageFragmentTag);
@@ -125,7 +125,7 @@ public class TempActivity extends BaseActivity {
                 // kept instance, so its state is kept.
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    fragmentTransaction.add(R.id.content, homeFragment, courseFragmentTag);
+                    fragmentTransaction.add(R.id.content, homeFragment, homeFragmentTag);
                 } else {
                     fragmentTransaction.show(homeFragment);
                 }
