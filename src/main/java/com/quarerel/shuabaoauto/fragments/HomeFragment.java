@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void loadData() {
-        List<TempBean> paramList = new ArrayList();
+        List<TempBean> tempBeanList = new ArrayList<>();
         // imageUrls is read with the same index, so it must be at least as long as names.
         for (int i = 0; i < MyDates.names.length; i++) {
             TempBean tempBean = new TempBean();
@@ -116,9 +116,9 @@ public class HomeFragment extends BaseFragment {
             tempBean.setSignature("i love you");
             tempBean.setGender("男");
             tempBean.setImageUrl(MyDates.imageUrls[i]);
-            paramList.add(tempBean);
+            tempBeanList.add(tempBean);
         }
-        adapter.setData(paramList);
+        adapter.setData(tempBeanList);
         progressActivity.showContent();
         if (watch_swiperefreshlayout != null) {
             watch_swiperefreshlayout.setRefreshing(false);

@@ -30,7 +30,7 @@ import java.util.Random;
 public class LikeFragment extends BaseFragment {
 
     @BindView(R.id.rank_recyclerView)
-    RecyclerView payRecyclerView;
+    RecyclerView rankRecyclerView;
 
     @BindView(R.id.progress)
     ProgressActivity progress;
@@ -123,16 +123,16 @@ public class LikeFragment extends BaseFragment {
         });
         LinearLayoutManager layoutmanager = new LinearLayoutManager(activity);
         layoutmanager.setOrientation(LinearLayoutManager.VERTICAL); // 垂直
-        payRecyclerView.setLayoutManager(layoutmanager);
+        rankRecyclerView.setLayoutManager(layoutmanager);
         adapter = new TempAdapter(activity);
-        payRecyclerView.setAdapter(adapter);
+        rankRecyclerView.setAdapter(adapter);
     }
 
 
     public void loadData(boolean clear) {
         try {
             // onDestroy nulls this field, so a delayed call arriving after destroy returns here.
-            if (payRecyclerView == null) {
+            if (rankRecyclerView == null) {
                 return;
             }
             if (adapter != null && clear) {
@@ -142,14 +142,14 @@ public class LikeFragment extends BaseFragment {
                 rank_swiperefreshlayout.setRefreshing(false);
             }
             progress.showContent();
-            List<TempBean> paramList = new ArrayList();
+            List<TempBean> tempBeanList = new ArrayList<>();
             for (int i = 0; i < titles.length; i++) {
-                TempBean localOrderItem = new TempBean();
-                localOrderItem.setName(titles[i]);
-                localOrderItem.setImageUrl(imageUrls[i]);
-                paramList.add(localOrderItem);
+                TempBean tempBean = new TempBean();
+                tempBean.setName(titles[i]);
+                tempBean.setImageUrl(imageUrls[i]);
+                tempBeanList.add(tempBean);
             }
-            showItems(paramList);
+            showItems(tempBeanList);
         } catch (Exception e) {
             // Exceptions from showItems are only printed, so loadData never throws.
             e.printStackTrace();
@@ -171,8 +171,8 @@ public class LikeFragment extends BaseFragment {
     public void onDestroy() {
         // super runs first here; the fields are dropped after it.
         super.onDestroy();
-        if (payRecyclerView != null) {
-            payRecyclerView = null;
+        if (rankRecyclerView != null) {
+            rankRecyclerView = null;
         }
         if (progress != null) {
             progress.release();

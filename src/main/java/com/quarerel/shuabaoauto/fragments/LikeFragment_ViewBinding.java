@@ -20,7 +20,7 @@ public class LikeFragment_ViewBinding<T extends LikeFragment> implements Unbinde
     this.target = target;
 
     // Each lookup throws if the id is absent or the view has a different type.
-    target.payRecyclerView = Utils.findRequiredViewAsType(source, R.id.rank_recyclerView, "field 'payRecyclerView'", RecyclerView.class);
+    target.rankRecyclerView = Utils.findRequiredViewAsType(source, R.id.rank_recyclerView, "field 'rankRecyclerView'", RecyclerView.class);
     target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressActivity.class);
     target.rank_swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.rank_swiperefreshlayout, "field 'rank_swiperefreshlayout'", SwipeRefreshLayout.class);
   }
@@ -32,7 +32,7 @@ public class LikeFragment_ViewBinding<T extends LikeFragment> implements Unbinde
     // Unbinding a second time throws, because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    target.payRecyclerView = null;
+    target.rankRecyclerView = null;
     target.progress = null;
     target.rank_swiperefreshlayout = null;
 
