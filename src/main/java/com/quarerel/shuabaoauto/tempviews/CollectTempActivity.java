@@ -85,7 +85,7 @@ public class CollectTempActivity extends AppCompatActivity {
                 L.log("dianji :" + position);
                 // The position indexes the adapter's current data, so it only holds while that
                 // data is the list given to setNewData.
-                CollectBean newsBean =  (CollectBean) CollectTempActivity.this.adapter.getData().get(position);
+                CollectBean newsBean = CollectTempActivity.this.adapter.getData().get(position);
                 openWebPage(newsBean.getId(), newsBean.getTitle(), newsBean.getImage());
             }
         });

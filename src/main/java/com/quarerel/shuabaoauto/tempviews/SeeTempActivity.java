@@ -84,7 +84,7 @@ public class SeeTempActivity extends AppCompatActivity {
                 L.log("dianji :" + position);
                 // The position indexes the adapter's current data, which is the seeList bound
                 // below.
-                CollectBean newsBean =  (CollectBean) SeeTempActivity.this.adapter.getData().get(position);
+                CollectBean newsBean = SeeTempActivity.this.adapter.getData().get(position);
                 openWebPage(newsBean.getId(), newsBean.getTitle(), newsBean.getImage());
             }
         });

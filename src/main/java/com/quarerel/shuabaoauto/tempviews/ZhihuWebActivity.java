@@ -65,8 +65,7 @@ public class ZhihuWebActivity extends BaseActivity {
         // the map and every toggle updates both.
         if (collected) {
             iv_default_btn.setImageResource(R.mipmap.ic_details_collectionn);
-            // Boxes to Long so the lookup matches the key that put() autoboxed from newsId.
-            MyApplication.getInstance().collectedNews.remove((Long) newsId);
+            MyApplication.getInstance().collectedNews.remove(newsId);
             collected = false;
         } else {
             iv_default_btn.setImageResource(R.mipmap.ic_details_collectionh);
@@ -140,7 +139,7 @@ public class ZhihuWebActivity extends BaseActivity {
         loadNews();
         // Runs after header_style and iv_default_btn are bound, so the icon can be switched to the
         // collected state.
-        CollectBean cb = MyApplication.getInstance().collectedNews.get((long) newsId);
+        CollectBean cb = MyApplication.getInstance().collectedNews.get(newsId);
         if (cb != null){
             iv_default_btn.setImageResource(R.mipmap.ic_details_collectionh);
             collected = true;
@@ -217,8 +216,7 @@ public class ZhihuWebActivity extends BaseActivity {
      * @param info
      */
     public void onNewsLoaded(NewsInfo info) {
-        String body = info.getBody();
-        loadNewsHtml( info);
+        loadNewsHtml(info);
     }
 
 

@@ -82,7 +82,7 @@ public class HomeFragment extends BaseFragment{
         adapter = new TempAdapter(null);
         adapter.bindToRecyclerView(rlContentLayout);
         adapter.setEnableLoadMore(true);
-        adapter.setOnLoadMoreListener(new com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 loadNews(false);
@@ -97,7 +97,7 @@ public class HomeFragment extends BaseFragment{
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 L.debug("dianji :" + position);
-                Stories stories = (Stories) HomeFragment.this.adapter.getData().get(position);
+                Stories stories = HomeFragment.this.adapter.getData().get(position);
                 String[] images = stories.getImages();
                 String url = "";
                 if (images != null && images.length > 0) {
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment{
     private void initHeaderBanner() {
         headerView = (LinearLayout) getLayoutInflater().inflate(R.layout.header_banner, (ViewGroup) rlContentLayout.getParent(), false);
         adapter.addHeaderView(headerView);
-        banner = (Banner) headerView.findViewById(R.id.banner);
+        banner = headerView.findViewById(R.id.banner);
 
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
