@@ -1,7 +1,6 @@
 package com.quarerel.shuabaoauto;
 
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -47,7 +46,7 @@ public class ScreensTest {
         assertFalse(list.isShown());
         assertTrue(Screens.texts(activity.findViewById(R.id.progress)).contains("你还没有发布过内容"));
 
-        Screens.pull((SwipeRefreshLayout) activity.findViewById(R.id.watch_swiperefreshlayout));
+        Screens.pull(activity.findViewById(R.id.watch_swiperefreshlayout));
         Screens.idle(1500);
         assertTrue(list.isShown());
         assertEquals(25, list.getAdapter().getItemCount());

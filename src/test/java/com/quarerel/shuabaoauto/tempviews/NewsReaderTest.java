@@ -183,7 +183,7 @@ public class NewsReaderTest {
         List<Throwable> crashes = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(crashes::add);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Screens.pull((SwipeRefreshLayout) home.findViewById(R.id.watch_swiperefreshlayout));
+        Screens.pull(home.findViewById(R.id.watch_swiperefreshlayout));
         controller.pause().stop().destroy();
         Screens.idle(10);
         assertEquals(new ArrayList<Throwable>(), crashes);
