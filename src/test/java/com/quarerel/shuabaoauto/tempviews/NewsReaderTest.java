@@ -140,6 +140,9 @@ public class NewsReaderTest {
         Screens.waitFor(() -> list(home).getItemCount() == 10);
         assertTrue(recycler.isShown());
 
+        // a finger pulls at the top of the list, where the refreshed day asks for no more
+        recycler.scrollToPosition(0);
+        Screens.idle(10);
         final SwipeRefreshLayout refresh = home.findViewById(R.id.watch_swiperefreshlayout);
         Screens.pull(refresh);
         Screens.waitFor(() -> list(home).getItemCount() == 7 && !refresh.isRefreshing());
